@@ -16,7 +16,6 @@ public class DiskStats {
         // Free bytes are available blocks times block size, e.g. 1000 blocks of 4096 bytes give
         // 4096000; this counts only blocks usable by the app, not reserved ones.
         return availableBlocks * blockSize;
-        // Free Internal (Number of Blocks * Size of Block)
     }
     public static String dateTimeNow(){
         // Uses a 24-hour clock and the device's local time zone.
